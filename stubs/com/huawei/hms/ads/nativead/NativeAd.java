@@ -1,0 +1,33 @@
+// Stand-in for Huawei's ad service (com.huawei.hms.ads.nativead): a served native ad.
+package com.huawei.hms.ads.nativead;
+
+import com.huawei.hms.ads.VideoOperator;
+
+public class NativeAd {
+    public interface NativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
+    private final String title;
+    private final String adSource;
+    private final String callToAction;
+    private final MediaContent mediaContent = new MediaContent();
+    private DislikeAdListener dislikeAdListener;
+    private boolean destroyed;
+
+    public NativeAd(String title, String adSource, String callToAction) {
+        this.title = title;
+        this.adSource = adSource;
+        this.callToAction = callToAction;
+    }
+
+    public String getTitle() { return title; }
+    public String getAdSource() { return adSource; }
+    public String getCallToAction() { return callToAction; }
+    public String getDescription() { return null; }
+    public MediaContent getMediaContent() { return mediaContent; }
+    public VideoOperator getVideoOperator() { return null; }
+    public void setDislikeAdListener(DislikeAdListener listener) { dislikeAdListener = listener; }
+    public void destroy() { destroyed = true; }
+    public boolean isDestroyed() { return destroyed; }
+}
