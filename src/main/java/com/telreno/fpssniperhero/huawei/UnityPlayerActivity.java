@@ -616,7 +616,7 @@ public class UnityPlayerActivity extends Activity
             builder.show();
             return true;
         }
-        return super.onKeyDown(keyCode, event);
+        return mUnityPlayer.injectEvent(event);
     }
     public boolean onTouchEvent(MotionEvent event)           { return mUnityPlayer.injectEvent(event); }
     /*API12*/ public boolean onGenericMotionEvent(MotionEvent event)  { return mUnityPlayer.injectEvent(event); }
