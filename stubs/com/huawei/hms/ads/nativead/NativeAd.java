@@ -12,7 +12,6 @@ public class NativeAd {
     private final String adSource;
     private final String callToAction;
     private final MediaContent mediaContent = new MediaContent();
-    private DislikeAdListener dislikeAdListener;
     private boolean destroyed;
 
     public NativeAd(String title, String adSource, String callToAction) {
@@ -27,7 +26,8 @@ public class NativeAd {
     public String getDescription() { return null; }
     public MediaContent getMediaContent() { return mediaContent; }
     public VideoOperator getVideoOperator() { return null; }
-    public void setDislikeAdListener(DislikeAdListener listener) { dislikeAdListener = listener; }
+    /** No user here dislikes an ad, so the listener is never told. */
+    public void setDislikeAdListener(DislikeAdListener listener) { }
     public void destroy() { destroyed = true; }
     public boolean isDestroyed() { return destroyed; }
 }

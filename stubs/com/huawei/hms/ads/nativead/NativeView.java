@@ -12,7 +12,6 @@ public class NativeView extends LinearLayout {
     private MediaView mediaView;
     private View adSourceView;
     private View callToActionView;
-    private NativeAd nativeAd;
 
     public NativeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,5 +25,6 @@ public class NativeView extends LinearLayout {
     public View getAdSourceView() { return adSourceView; }
     public void setCallToActionView(View view) { callToActionView = view; }
     public View getCallToActionView() { return callToActionView; }
-    public void setNativeAd(NativeAd nativeAd) { this.nativeAd = nativeAd; }
+    /** The ad's views are already filled by the caller; no clicks or impressions are tracked here. */
+    public void setNativeAd(NativeAd nativeAd) { }
 }
