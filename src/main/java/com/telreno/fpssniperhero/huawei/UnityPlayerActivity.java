@@ -269,8 +269,10 @@ public class UnityPlayerActivity extends Activity
     }
 
     private void loadAd() {
-        // Every call inflates a new container and overwrites frameLayout. The load callbacks read
-        // the field, so they act on the most recently inflated container.
+        // Every call takes the previous container off the content view, then inflates a new one
+        // and overwrites frameLayout. The load callbacks read the field, so they act on the most
+        // recently inflated container.
+        ((ViewGroup) findViewById(android.R.id.content)).removeView(frameLayout);
         frameLayout = (FrameLayout) getLayoutInflater().inflate(R.layout.activity_native_interstitial,null);
         FrameLayout.LayoutParams LP = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
         LP.gravity = Gravity.CENTER_HORIZONTAL;

@@ -71,8 +71,10 @@ public class AdsTest extends ActivityTestBase {
         q.control = 1;
         UnityPlayerActivity activity = launch();
         idleFor(20);
+        FrameLayout failed = activity.frameLayout;
         NativeAdLoader.served = new NativeAd("Title", null, null);
         idleFor(20);
+        assertNull(failed.getParent());
         View view = activity.adFrameLayout.getChildAt(0);
         assertEquals(View.INVISIBLE, view.findViewById(R.id.ad_source).getVisibility());
         assertEquals(View.INVISIBLE, view.findViewById(R.id.ad_call_to_action).getVisibility());
