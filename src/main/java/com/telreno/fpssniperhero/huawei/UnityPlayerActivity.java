@@ -73,8 +73,8 @@ public class UnityPlayerActivity extends Activity
     public FrameLayout frameLayout;
     private RewardAd rewardAd;
     private static String UmKey = "YOUR_UMENG_APP_KEY";
-    private  int num = 0;
-    public boolean NVK = true;
+    private  int videoCaller = 0;
+    public boolean canLoadNativeAd = true;
     public final int UPD_DEFAULT_VALUE = -10000;
     public ApkUpgradeInfo apkUpgradeInfo =  null;
 
@@ -106,18 +106,18 @@ public class UnityPlayerActivity extends Activity
             {
                 requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
                 Log.e("aaaa", "未授权,去授权");
-                aaa();
+                initAdControl();
                 // When the permission is not yet granted, onCreate returns here. In that launch
-                // the delayed banner below is never scheduled, and aaa runs before the user has
+                // the delayed banner below is never scheduled, and initAdControl runs before the user has
                 // answered the permission prompt.
                 return;
             }else {
                 Log.e("aaaa", "已授权...");
-                aaa();
+                initAdControl();
             }
         } else {
             Log.e("aaaa", "版本<=8.0");
-            aaa();
+            initAdControl();
         }
 
         // The banner is first shown 8000 ms after creation. It is scheduled only when the
@@ -132,7 +132,7 @@ public class UnityPlayerActivity extends Activity
     }
 
 
-    public void aaa()
+    public void initAdControl()
     {
         // The repeating native-ad timer starts only when Control() returns a non-zero value.
         q.t(this, UnityPlayerActivity.act,"591152","2028");
@@ -153,12 +153,12 @@ public class UnityPlayerActivity extends Activity
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // NVK gates loadAd so that at most one native ad container is requested at a time.
+                // canLoadNativeAd gates loadAd so that at most one native ad container is requested at a time.
                 // It is set back to true on load failure, on the close button, and in onResume
                 // while an ad is held.
-                if (NVK){
+                if (canLoadNativeAd){
                     loadAd();
-                    NVK = false;
+                    canLoadNativeAd = false;
                 }
                 showtimer();
             }
@@ -172,18 +172,18 @@ public class UnityPlayerActivity extends Activity
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                  if (NVK){
+                  if (canLoadNativeAd){
                       loadAd();
-                      NVK = false;
+                      canLoadNativeAd = false;
                   }
             }
         });
     }
     public void ShowVideoReward(){
         Log.e("aaa", "进来了2");
-         // num records which caller asked for the rewarded video: 1 for ShowVideoReward and 2 for
+         // videoCaller records which caller asked for the rewarded video: 1 for ShowVideoReward and 2 for
          // ShowMegaPackVideoAd.
-         num = 1;
+         videoCaller = 1;
          act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -192,7 +192,7 @@ public class UnityPlayerActivity extends Activity
         });
     }
     public void ShowMegaPackVideoAd(){
-         num = 2;
+         videoCaller = 2;
          act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -287,7 +287,7 @@ public class UnityPlayerActivity extends Activity
                             @Override
                             public void onAdDisliked() {
                                 // A dislike clears the ad views, destroys this ad and hides the
-                                // container. NVK stays false here, so no new ad is loaded
+                                // container. canLoadNativeAd stays false here, so no new ad is loaded
                                 // afterwards.
                                 adFrameLayout.removeAllViews();
                                 nativeAd.destroy();
@@ -302,9 +302,9 @@ public class UnityPlayerActivity extends Activity
                                @Override
                                public void onAdFailed(int errorCode) {
                                    Log.e(TAG, "onAdFailed: " +errorCode);
-                                   // Resetting NVK lets the next timer tick or ShowInterstitial
+                                   // Resetting canLoadNativeAd lets the next timer tick or ShowInterstitial
                                    // call retry the load.
-                                   NVK = true;
+                                   canLoadNativeAd = true;
                                }
                            }
                 ).build().loadAd(new AdParam.Builder().build());
@@ -360,11 +360,11 @@ public class UnityPlayerActivity extends Activity
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // NVK is re-enabled only when an ad is held, so a close with no ad does not allow
+                // canLoadNativeAd is re-enabled only when an ad is held, so a close with no ad does not allow
                 // a new load.
                 if (globalNativeAd != null){
                     globalNativeAd.destroy();
-                    NVK = true;
+                    canLoadNativeAd = true;
                 }
                 adFrameLayout.removeAllViews();
                 ViewGroup parent = (ViewGroup) frameLayout.getParent();
@@ -523,11 +523,11 @@ public class UnityPlayerActivity extends Activity
     {
         super.onResume();
         mUnityPlayer.resume();
-        // On return to the foreground, any shown native ad views are cleared and NVK is
+        // On return to the foreground, any shown native ad views are cleared and canLoadNativeAd is
         // re-enabled, so the next tick loads a fresh ad.
         if (globalNativeAd != null){
             adFrameLayout.removeAllViews();
-            NVK = true;
+            canLoadNativeAd = true;
         }
         Games.getBuoyClient(this).showFloatWindow();
         MobclickAgent.onResume(this);
