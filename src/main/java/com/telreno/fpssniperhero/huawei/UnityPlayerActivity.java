@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -81,9 +82,8 @@ public class UnityPlayerActivity extends Activity
     
     protected void onCreate(Bundle bundle)
     {
-        // Window feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView, or
-        // the framework throws.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         mUnityPlayer = new UnityPlayer(this);
         setContentView(mUnityPlayer);
@@ -100,7 +100,7 @@ public class UnityPlayerActivity extends Activity
         huaweiLogin();
         loadRewardAd();
 
-        if (Build.VERSION.SDK_INT>=23)
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
         {
             if ((checkSelfPermission(Manifest.permission.READ_PHONE_STATE)) != PackageManager.PERMISSION_GRANTED)
             {
