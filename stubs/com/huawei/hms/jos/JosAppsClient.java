@@ -3,11 +3,8 @@ package com.huawei.hms.jos;
 
 import android.util.Log;
 
-import com.huawei.hmf.tasks.Task;
-
 public class JosAppsClient {
-    public Task<Void> init() {
+    public void init() {
         Log.i("HMS", "init");
-        return new Task<>();
     }
 }

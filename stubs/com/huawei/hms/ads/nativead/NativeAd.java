@@ -1,8 +1,6 @@
 // Stand-in for Huawei's ad service (com.huawei.hms.ads.nativead): a served native ad.
 package com.huawei.hms.ads.nativead;
 
-import com.huawei.hms.ads.VideoOperator;
-
 public class NativeAd {
     public interface NativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
@@ -25,7 +23,6 @@ public class NativeAd {
     public String getCallToAction() { return callToAction; }
     public String getDescription() { return null; }
     public MediaContent getMediaContent() { return mediaContent; }
-    public VideoOperator getVideoOperator() { return null; }
     /** No user here dislikes an ad, so the listener is never told. */
     public void setDislikeAdListener(DislikeAdListener listener) { }
     public void destroy() { destroyed = true; }

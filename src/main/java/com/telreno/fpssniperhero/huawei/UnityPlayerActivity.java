@@ -24,11 +24,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.BannerAdSize;
-import com.huawei.hms.ads.VideoOperator;
 import com.huawei.hms.ads.banner.BannerView;
 import com.huawei.hms.ads.nativead.DislikeAdListener;
 import com.huawei.hms.ads.nativead.MediaView;
@@ -203,7 +201,7 @@ public class UnityPlayerActivity extends Activity
 
     private void huaweiInit() {
         JosAppsClient appsClient = JosApps.getJosAppsClient(act, null);
-        Task<Void> voidTask = appsClient.init();
+        appsClient.init();
         Log.i(TAG, "初始化成功 | init success");
     }
     private void huaweiCheckUpd() {
@@ -353,8 +351,6 @@ public class UnityPlayerActivity extends Activity
         }
         nativeView.getCallToActionView().setVisibility(
                 nativeAd.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
-
-        VideoOperator videoOperator = nativeAd.getVideoOperator();
 
         Button closeBtn = nativeView.findViewById(R.id.close_btn);
         closeBtn.setOnClickListener(new View.OnClickListener() {
